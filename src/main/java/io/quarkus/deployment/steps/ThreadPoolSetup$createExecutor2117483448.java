@@ -1,0 +1,44 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.ExecutorRecorder;
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.ThreadPoolConfig;
+import io.quarkus.runtime.generated.Config;
+
+import java.util.concurrent.ThreadFactory;
+
+import org.jboss.threads.ContextHandler;
+
+public class ThreadPoolSetup$createExecutor2117483448
+  implements StartupTask
+{
+  public void deploy(StartupContext context)
+  {
+    context.setCurrentBuildStepName("ThreadPoolSetup.createExecutor");
+    
+ 
+    Object[] array = $quarkus$createArray();
+    deploy_0(context, array);
+  }
+  
+  public void deploy_0(StartupContext context, Object[] array)
+  {
+    ThreadPoolConfig config = Config.ThreadPoolConfig;
+    ExecutorRecorder recorder = new ExecutorRecorder(config);
+    Object mv0 = context.getValue("io.quarkus.runtime.ShutdownContext");
+    LaunchMode mode = LaunchMode.valueOf("NORMAL");
+    Object mv1 = context.getValue("proxykey24");
+    Object mv2 = context.getValue("proxykey27");
+    Object mv3 = recorder.setupRunTime((ShutdownContext)mv0, mode, (ThreadFactory)mv1, (ContextHandler)mv2);
+    context.putValue("proxykey44", mv3);
+  }
+  
+  public Object[] $quarkus$createArray()
+  {
+    Object[] _array = new Object[0];
+    return _array;
+  }
+}
