@@ -21,7 +21,7 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
     }
     
     public void deploy_0(StartupContext context, Object[] os) {
-        RuntimeValue configuration = new RuntimeValue(Config.HttpConfiguration_2);
+        RuntimeValue configuration = new RuntimeValue(Config.HttpConfiguration);
         ResteasyStandaloneRecorder recorder = new ResteasyStandaloneRecorder(configuration);
          ResteasyVertxConfig config = new ResteasyVertxConfig();
         config.responseBufferSize=8191;

@@ -16,9 +16,9 @@ public class SmallRyeOpenApiProcessor$handler839556836 implements StartupTask {
     }
     
     public void deploy_0(StartupContext context, Object[] os) {
-        RuntimeValue configuration = new RuntimeValue(Config.HttpConfiguration_2);
+        RuntimeValue configuration = new RuntimeValue(Config.HttpConfiguration);
         OpenApiRecorder recorder = new OpenApiRecorder(configuration);
-        java.util.function.Supplier autoSecurityFilter = null;
+        org.eclipse.microprofile.openapi.OASFilter autoSecurityFilter = null;
         
         Object filterSupplier = recorder.autoSecurityFilterSupplier(autoSecurityFilter);
         context.putValue("proxykey74",filterSupplier);

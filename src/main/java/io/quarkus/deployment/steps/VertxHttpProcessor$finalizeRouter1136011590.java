@@ -13,7 +13,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] holders) {
         io.quarkus.vertx.http.runtime.HttpBuildTimeConfig buildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
-        io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+        io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
         io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(buildTimeConfig, new io.quarkus.runtime.RuntimeValue(httpConfiguration));
         startupContext.putValue("proxykey138", recorder.createGracefulShutdownHandler());
         recorder.mountFrameworkRouter(((io.quarkus.runtime.RuntimeValue)(startupContext.getValue("proxykey52"))), ((io.quarkus.runtime.RuntimeValue)(startupContext.getValue("proxykey136"))), "/q/");
@@ -30,7 +30,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590
         thirdFilter.setHandler(((io.vertx.core.Handler)(startupContext.getValue("proxykey32"))));
         thirdFilter.setPriority(100);
         ((java.util.Collection)(filters)).add(thirdFilter);
-        io.quarkus.runtime.LiveReloadConfig liveReloadConfig = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
+        io.quarkus.runtime.LiveReloadConfig liveReloadConfig = io.quarkus.runtime.generated.Config.LiveReloadConfig;
         java.util.Optional emptyOptional = java.util.Optional.empty();
         io.quarkus.runtime.shutdown.ShutdownConfig shutdownConfig = io.quarkus.runtime.generated.Config.ShutdownConfig;
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");

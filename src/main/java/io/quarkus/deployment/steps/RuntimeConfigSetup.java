@@ -1,0 +1,31 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+
+import java.util.Collections;
+
+public class RuntimeConfigSetup
+  implements StartupTask
+{
+  public void deploy(StartupContext context)
+  {
+    context.setCurrentBuildStepName("RuntimeConfigSetupBuildStep.setupRuntimeConfig");
+    
+ 
+    Object[] array = $quarkus$createArray();
+    deploy_0(context, array);
+  }
+  
+  public void deploy_0(StartupContext context, Object[] array)
+  {
+    Config.INSTANCE.readConfig(Collections.emptyList());
+  }
+  
+  public Object[] $quarkus$createArray()
+  {
+    Object[] _array = new Object[0];
+    return _array;
+  }
+}
