@@ -1,5 +1,7 @@
 package org.kie.kogito.trusty.service;
 
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -39,7 +41,7 @@ class StorageIT {
                 path + "/explanations/saliencies", counterfactual);
         await(() -> "<definitions/>".equals(get("/executions/" + id + "/model").body()));
         getWhenFound(path + "/explanations/saliencies");
-        String before = bodies(paths);
+        List<Object> before = bodies(paths);
 
         TestService.stop();
         TestService.start();
@@ -61,11 +63,13 @@ class StorageIT {
         }
     }
 
-    private static String bodies(List<String> paths) throws Exception {
-        StringBuilder bodies = new StringBuilder();
+    /** The answers, the JSON ones as trees (their keys may come in any order). */
+    private static List<Object> bodies(List<String> paths) throws Exception {
+        List<Object> bodies = new ArrayList<>();
         for (String path : paths) {
-            bodies.append(get(path).body()).append('\n');
+            HttpResponse<String> response = get(path);
+            bodies.add(response.headers().firstValue("Content-Type").orElse("").contains("json") ? json(response) : response.body());
         }
-        return bodies.toString();
+        return bodies;
     }
 }

@@ -94,7 +94,8 @@ public final class TestServers {
         }
         String classPath = Stream.of(System.getProperty("java.class.path").split(File.pathSeparator))
                 .filter(entry -> !Path.of(entry).endsWith("classes")).collect(Collectors.joining(File.pathSeparator));
-        RUNNING.put(server, new ProcessBuilder("java", "-cp", classPath, TestServers.class.getName(), server).inheritIO().start());
+        RUNNING.put(server, new ProcessBuilder("java", "-cp", classPath, TestServers.class.getName(), server)
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.appendTo(new File("target/" + server + ".log"))).start());
         TestService.await(() -> {
             try (Socket socket = new Socket("localhost", port)) {
                 return true;

@@ -22,7 +22,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 @ApplicationScoped
 public class ProtostreamProducer {
 
-    static final String RAW_OBJECT = "rawObject";
+    private static final String RAW_OBJECT = "rawObject";
 
     @Inject
     ObjectMapper mapper;

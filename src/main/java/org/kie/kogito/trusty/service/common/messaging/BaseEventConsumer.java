@@ -27,7 +27,7 @@ public abstract class BaseEventConsumer<E> {
 
     protected TrustyService service;
 
-    protected ObjectMapper mapper;
+    private ObjectMapper mapper;
 
     private StorageExceptionsProvider storageExceptionsProvider;
 

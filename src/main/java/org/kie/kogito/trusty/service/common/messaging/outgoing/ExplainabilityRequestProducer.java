@@ -18,7 +18,7 @@ import io.smallrye.mutiny.operators.multi.processors.UnicastProcessor;
 @ApplicationScoped
 public class ExplainabilityRequestProducer {
 
-    static final String SOURCE = "/trusty-service";
+    private static final String SOURCE = "/trusty-service";
 
     private final UnicastProcessor<String> eventSubject = UnicastProcessor.create();
 
