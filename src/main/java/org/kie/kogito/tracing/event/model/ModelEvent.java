@@ -9,8 +9,6 @@ public class ModelEvent {
 
     private String namespace;
 
-    private String type;
-
     private String definition;
 
     public Gav getGav() {
@@ -23,10 +21,6 @@ public class ModelEvent {
 
     public String getNamespace() {
         return namespace;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public String getDefinition() {

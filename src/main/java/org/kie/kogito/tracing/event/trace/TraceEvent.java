@@ -27,21 +27,11 @@ public class TraceEvent {
 
     public static class Header {
 
-        private String type;
-
         private String executionId;
 
         private Long startTimestamp;
 
-        private Long endTimestamp;
-
-        private Long duration;
-
         private ResourceId resourceId;
-
-        public String getType() {
-            return type;
-        }
 
         public String getExecutionId() {
             return executionId;
@@ -49,14 +39,6 @@ public class TraceEvent {
 
         public Long getStartTimestamp() {
             return startTimestamp;
-        }
-
-        public Long getEndTimestamp() {
-            return endTimestamp;
-        }
-
-        public Long getDuration() {
-            return duration;
         }
 
         public ResourceId getResourceId() {
