@@ -1,7 +1,9 @@
 package org.kie.kogito.trusty.service;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import org.apache.kafka.common.header.internals.RecordHeader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -40,6 +42,14 @@ class MessagingIT {
         assertEquals("ns:loan", request.at("/data/modelIdentifier/resourceId").asText());
         assertEquals(30, request.at("/data/inputs/0/value/value").asInt());
         assertEquals("approved", request.at("/data/outputs/0/name").asText());
+    }
+
+    @Test
+    void structuredCloudEventWithItsContentTypeIsStored() throws Exception {
+        String id = UUID.randomUUID().toString();
+        publish("kogito-tracing-decision", "DecisionTraceEvent", trace(id, System.currentTimeMillis(), "SUCCEEDED"),
+                new RecordHeader("content-type", "application/cloudevents+json; charset=UTF-8".getBytes(StandardCharsets.UTF_8)));
+        getWhenFound("/executions/decisions/" + id);
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.apache.kafka.clients.consumer.ConsumerRecord;
 import org.apache.kafka.clients.consumer.KafkaConsumer;
 import org.apache.kafka.clients.producer.KafkaProducer;
 import org.apache.kafka.clients.producer.ProducerRecord;
+import org.apache.kafka.common.header.Header;
 import org.apache.kafka.common.serialization.StringDeserializer;
 import org.apache.kafka.common.serialization.StringSerializer;
 
@@ -115,17 +116,17 @@ public final class TestService {
     }
 
     /** Publishes a CloudEvent with this data on a topic. */
-    public static void publish(String topic, String type, String data) throws Exception {
+    public static void publish(String topic, String type, String data, Header... headers) throws Exception {
         publishRaw(topic, String.format("{\"specversion\":\"1.0\",\"id\":\"%s\",\"source\":\"http://localhost:8081/runtime\","
-                + "\"type\":\"%s\",\"data\":%s}", UUID.randomUUID(), type, data));
+                + "\"type\":\"%s\",\"data\":%s}", UUID.randomUUID(), type, data), headers);
     }
 
-    public static void publishRaw(String topic, String value) throws Exception {
+    public static void publishRaw(String topic, String value, Header... headers) throws Exception {
         Properties config = new Properties();
         config.putAll(Map.of("bootstrap.servers", TestServers.KAFKA_BOOTSTRAP_SERVERS,
                 "key.serializer", StringSerializer.class.getName(), "value.serializer", StringSerializer.class.getName()));
         try (KafkaProducer<String, String> producer = new KafkaProducer<>(config)) {
-            producer.send(new ProducerRecord<>(topic, value)).get();
+            producer.send(new ProducerRecord<String, String>(topic, null, null, value, List.of(headers))).get();
         }
     }
 
