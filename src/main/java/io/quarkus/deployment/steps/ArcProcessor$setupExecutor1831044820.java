@@ -21,8 +21,8 @@ public class ArcProcessor$setupExecutor1831044820
   public void deploy_0(StartupContext context, Object[] array)
   {
     ArcRecorder recorder = new ArcRecorder();
-    Object mv0 = context.getValue("proxykey44");
-    recorder.initExecutor((ExecutorService)mv0);
+    Object executor = context.getValue("proxykey44");
+    recorder.initExecutor((ExecutorService)executor);
   }
   
   public Object[] $quarkus$createArray()

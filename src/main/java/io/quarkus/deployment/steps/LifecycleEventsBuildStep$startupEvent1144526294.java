@@ -21,9 +21,9 @@ public class LifecycleEventsBuildStep$startupEvent1144526294
   public void deploy_0(StartupContext context, Object[] array)
   {
     ArcRecorder recorder = new ArcRecorder();
-    Object mv0 = context.getValue("io.quarkus.runtime.ShutdownContext");
+    Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
     LaunchMode mode = LaunchMode.valueOf("NORMAL");
-    recorder.handleLifecycleEvents((ShutdownContext)mv0, mode, false);
+    recorder.handleLifecycleEvents((ShutdownContext)shutdownContext, mode, false);
   }
   
   public Object[] $quarkus$createArray()

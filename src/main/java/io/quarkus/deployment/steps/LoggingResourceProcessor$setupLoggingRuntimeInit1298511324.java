@@ -25,8 +25,8 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1298511324
   {
     LoggingSetupRecorder recorder = new LoggingSetupRecorder(new RuntimeValue(Config.ConsoleRuntimeConfig));
     LaunchMode mode = LaunchMode.valueOf("NORMAL");
-    Object mv0 = context.getValue("proxykey67");
-    recorder.initializeLogging(Config.LogConfig, Config.LogBuildTimeConfig, false, null, new ArrayList(), new ArrayList(), new ArrayList(), (RuntimeValue)mv0, mode);
+    Object bannerSupplier = context.getValue("proxykey67");
+    recorder.initializeLogging(Config.LogConfig, Config.LogBuildTimeConfig, false, null, new ArrayList(), new ArrayList(), new ArrayList(), (RuntimeValue)bannerSupplier, mode);
   }
   
   public Object[] $quarkus$createArray()

@@ -22,9 +22,9 @@ public class MutinyProcessor$runtimeInit1313183820
   public void deploy_0(StartupContext context, Object[] array)
   {
     MutinyInfrastructure recorder = new MutinyInfrastructure();
-    Object mv0 = context.getValue("proxykey44");
-    Object mv1 = context.getValue("io.quarkus.runtime.ShutdownContext");
-    recorder.configureMutinyInfrastructure((ExecutorService)mv0, (ShutdownContext)mv1);
+    Object executor = context.getValue("proxykey44");
+    Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+    recorder.configureMutinyInfrastructure((ExecutorService)executor, (ShutdownContext)shutdownContext);
   }
   
   public Object[] $quarkus$createArray()

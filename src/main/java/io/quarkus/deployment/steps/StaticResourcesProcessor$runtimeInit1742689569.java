@@ -53,8 +53,8 @@ public class StaticResourcesProcessor$runtimeInit1742689569
     htmlRootPaths.add("/health-ui/bootstrap.min.js");
     htmlRootPaths.add("/template/");
     htmlRootPaths.add("/openapi-ui/theme-flattop.css");
-    Object mv = recorder.start(htmlRootPaths);
-    context.putValue("proxykey131", mv);
+    Object defaultRouteHandler = recorder.start(htmlRootPaths);
+    context.putValue("proxykey131", defaultRouteHandler);
   }
   
   public Object[] $quarkus$createArray()

@@ -23,10 +23,8 @@ public class SyntheticBeansProcessor$initStatic1190120725
   {
     ArcRecorder recorder = new ArcRecorder();
     Map beans = new HashMap();
-    Object mv0 = context.getValue("proxykey116");
-    beans.put("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", mv0);
-    Object mv1 = context.getValue("proxykey64");
-    beans.put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", mv1);
+    beans.put("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey116"));
+    beans.put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey64"));
     recorder.initStaticSupplierBeans(beans);
   }
   

@@ -28,12 +28,12 @@ public class ThreadPoolSetup$createExecutor2117483448
   {
     ThreadPoolConfig config = Config.ThreadPoolConfig;
     ExecutorRecorder recorder = new ExecutorRecorder(config);
-    Object mv0 = context.getValue("io.quarkus.runtime.ShutdownContext");
+    Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
     LaunchMode mode = LaunchMode.valueOf("NORMAL");
-    Object mv1 = context.getValue("proxykey24");
-    Object mv2 = context.getValue("proxykey27");
-    Object mv3 = recorder.setupRunTime((ShutdownContext)mv0, mode, (ThreadFactory)mv1, (ContextHandler)mv2);
-    context.putValue("proxykey44", mv3);
+    Object threadFactory = context.getValue("proxykey24");
+    Object contextHandler = context.getValue("proxykey27");
+    Object executor = recorder.setupRunTime((ShutdownContext)shutdownContext, mode, (ThreadFactory)threadFactory, (ContextHandler)contextHandler);
+    context.putValue("proxykey44", executor);
   }
   
   public Object[] $quarkus$createArray()

@@ -29,14 +29,14 @@ public class VertxCoreProcessor$build1776260624
     VertxConfiguration config = Config.VertxConfiguration;
     ArrayList customizers = new ArrayList();
     LaunchMode mode = LaunchMode.valueOf("NORMAL");
-    Object mv2 = context.getValue("io.quarkus.runtime.ShutdownContext");
-    Object mv3 = context.getValue("proxykey44");
-    Object mv4 = recorder.configureVertx(config, mode, (ShutdownContext)mv2, customizers, (ExecutorService)mv3);
-    context.putValue("proxykey46", mv4);
-    Object mv5 = recorder.mainSupplier();
-    context.putValue("proxykey47", mv5);
-    Object mv6 = recorder.bossSupplier();
-    context.putValue("proxykey48", mv6);
+    Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+    Object executor = context.getValue("proxykey44");
+    Object vertxSupplier = recorder.configureVertx(config, mode, (ShutdownContext)shutdownContext, customizers, (ExecutorService)executor);
+    context.putValue("proxykey46", vertxSupplier);
+    Object mainSupplier = recorder.mainSupplier();
+    context.putValue("proxykey47", mainSupplier);
+    Object bossSupplier = recorder.bossSupplier();
+    context.putValue("proxykey48", bossSupplier);
   }
   
   public Object[] $quarkus$createArray()

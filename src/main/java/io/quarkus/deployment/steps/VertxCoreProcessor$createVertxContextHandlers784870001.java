@@ -19,8 +19,8 @@ public class VertxCoreProcessor$createVertxContextHandlers784870001
   public void deploy_0(StartupContext context, Object[] array)
   {
     VertxCoreRecorder recorder = new VertxCoreRecorder();
-    Object mv0 = recorder.executionContextHandler();
-    context.putValue("proxykey27", mv0);
+    Object contextHandler = recorder.executionContextHandler();
+    context.putValue("proxykey27", contextHandler);
   }
   
   public Object[] $quarkus$createArray()

@@ -21,8 +21,8 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175
   {
     VertxCoreRecorder recorder = new VertxCoreRecorder();
     LaunchMode mode = LaunchMode.valueOf("NORMAL");
-    Object mv0 = recorder.createThreadFactory(mode);
-    context.putValue("proxykey24", mv0);
+    Object threadFactory = recorder.createThreadFactory(mode);
+    context.putValue("proxykey24", threadFactory);
   }
   
   public Object[] $quarkus$createArray()

@@ -22,8 +22,8 @@ public class VertxCoreProcessor$eventLoopCount1012482323
   {
     VertxCoreRecorder recorder = new VertxCoreRecorder();
     VertxConfiguration config = Config.VertxConfiguration;
-    Object mv0 = recorder.calculateEventLoopThreads(config);
-    context.putValue("proxykey61", mv0);
+    Object eventLoopThreads = recorder.calculateEventLoopThreads(config);
+    context.putValue("proxykey61", eventLoopThreads);
   }
   
   public Object[] $quarkus$createArray()

@@ -19,8 +19,8 @@ public class VertxCoreProcessor$ioThreadDetector1463825589
   public void deploy_0(StartupContext context, Object[] array)
   {
     VertxCoreRecorder recorder = new VertxCoreRecorder();
-    Object mv0 = recorder.detector();
-    context.putValue("proxykey25", mv0);
+    Object detector = recorder.detector();
+    context.putValue("proxykey25", detector);
   }
   
   public Object[] $quarkus$createArray()

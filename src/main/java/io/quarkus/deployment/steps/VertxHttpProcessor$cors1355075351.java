@@ -22,8 +22,8 @@ public class VertxHttpProcessor$cors1355075351
   {
     HttpConfiguration config = Config.HttpConfiguration;
     CORSRecorder recorder = new CORSRecorder(config);
-    Object mv0 = recorder.corsHandler();
-    context.putValue("proxykey29", mv0);
+    Object corsHandler = recorder.corsHandler();
+    context.putValue("proxykey29", corsHandler);
   }
   
   public Object[] $quarkus$createArray()
