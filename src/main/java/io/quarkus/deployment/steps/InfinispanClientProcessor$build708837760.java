@@ -13,14 +13,14 @@ public class InfinispanClientProcessor$build708837760 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] inputArray) {
         io.quarkus.infinispan.client.runtime.InfinispanRecorder recorderInstance = new io.quarkus.infinispan.client.runtime.InfinispanRecorder();
 
-        java.util.Properties retVal = new java.util.Properties();
-        retVal.put("infinispan.client.hotrod.protofile.explanation.proto",
+        java.util.Properties properties = new java.util.Properties();
+        properties.put("infinispan.client.hotrod.protofile.explanation.proto",
                 "package org.kie.kogito.explainability.api;\n" + "\n" + "/* @Indexed */\n" + "message LIMEExplainabilityResult {\n" + "    /* @Field(store = Store.YES) */\n" + "    optional string executionId = 1;\n" + "\n" + "    optional string rawObject = 2;\n" + "}\n" + "\n" + "/* @Indexed */\n" + "message CounterfactualExplainabilityRequest {\n" + "\n" + "    /* @Field(store = Store.YES) */\n" + "    optional string executionId = 1;\n" + "\n" + "    /* @Field(store = Store.YES) */\n" + "    optional string counterfactualId = 2;\n" + "\n" + "    optional string rawObject = 3;\n" + "}\n" + "\n" + "/* @Indexed */\n" + "message CounterfactualExplainabilityResult {\n" + "\n" + "    /* @Field(store = Store.YES) */\n" + "    optional string executionId = 1;\n" + "\n" + "    /* @Field(store = Store.YES) */\n" + "    optional string counterfactualId = 2;\n" + "\n" + "    /* @Field(store = Store.YES) @SortableField */\n" + "    optional string sequenceId = 3;\n" + "\n" + "    optional string rawObject = 4;\n" + "}");
-        retVal.put("infinispan.client.hotrod.cache.counterfactualRequests.configuration",
+        properties.put("infinispan.client.hotrod.cache.counterfactualRequests.configuration",
                 "<infinispan><cache-container statistics=\"true\" shutdown-hook=\"DEFAULT\"><local-cache name=\"counterfactualRequests\"><indexing storage=\"filesystem\" path=\"counterfactualRequests\"><indexed-entities><indexed-entity>org.kie.kogito.explainability.api.CounterfactualExplainabilityRequest</indexed-entity></indexed-entities></indexing><persistence><file-store/></persistence></local-cache></cache-container></infinispan>");
-        retVal.put("infinispan.client.hotrod.cache.models.configuration",
+        properties.put("infinispan.client.hotrod.cache.models.configuration",
                 "<infinispan> " + "<cache-container shutdown-hook=\"DEFAULT\"> " + "<local-cache name=\"models\"> " + "<persistence> " + "<file-store/> " + "</persistence> " + "</local-cache> " + "</cache-container> " + "</infinispan>");
-        retVal.put("infinispan.client.hotrod.protofile.org/infinispan/query/remote/client/query.proto",
+        properties.put("infinispan.client.hotrod.protofile.org/infinispan/query/remote/client/query.proto",
                 "/**********************************************************************************************************************\n"
                         + " *                                  REMOTE QUERY RELATED PROTOBUF DEFINITIONS                                         *\n"
                         + " *                                                                                                                    *\n"
@@ -143,9 +143,9 @@ public class InfinispanClientProcessor$build708837760 implements StartupTask {
                         + "   /* Only present if resultType is JOINING or UPDATED and 'value' field is missing */\n"
                         + "   repeated org.infinispan.protostream.WrappedMessage projection = 4;\n"
                         + "}\n");
-        retVal.put("infinispan.client.hotrod.cache.decisions.configuration",
+        properties.put("infinispan.client.hotrod.cache.decisions.configuration",
                 "<infinispan><cache-container statistics=\"true\" shutdown-hook=\"DEFAULT\"><local-cache name=\"decisions\"><indexing storage=\"filesystem\" path=\"decisions\"><indexed-entities><indexed-entity>org.kie.kogito.trusty.storage.api.model.decision.Decision</indexed-entity></indexed-entities></indexing><persistence><file-store/></persistence></local-cache></cache-container></infinispan>");
-        retVal.put("infinispan.client.hotrod.protofile.org/infinispan/protostream/message-wrapping.proto",
+        properties.put("infinispan.client.hotrod.protofile.org/infinispan/protostream/message-wrapping.proto",
                 "syntax = \"proto2\";\n"
                         + "\n"
                         + "package org.infinispan.protostream;\n"
@@ -280,15 +280,15 @@ public class InfinispanClientProcessor$build708837760 implements StartupTask {
                         + "    */\n"
                         + "   optional bytes wrappedContainerMessage = 30;\n" + "}\n");
         org.infinispan.commons.marshall.ProtoStreamMarshaller protoStreamMarshaller = new org.infinispan.commons.marshall.ProtoStreamMarshaller();
-        retVal.put("infinispan.client.hotrod.marshaller", protoStreamMarshaller);
-        retVal.put("infinispan.client.hotrod.cache.counterfactualResults.configuration",
+        properties.put("infinispan.client.hotrod.marshaller", protoStreamMarshaller);
+        properties.put("infinispan.client.hotrod.cache.counterfactualResults.configuration",
                 "<infinispan><cache-container statistics=\"true\" shutdown-hook=\"DEFAULT\"><local-cache name=\"counterfactualResults\"><indexing storage=\"filesystem\" path=\"counterfactualResults\"><indexed-entities><indexed-entity>org.kie.kogito.explainability.api.CounterfactualExplainabilityResult</indexed-entity></indexed-entities></indexing><persistence><file-store/></persistence></local-cache></cache-container></infinispan>");
-        retVal.put("infinispan.client.hotrod.cache.limeResults.configuration",
+        properties.put("infinispan.client.hotrod.cache.limeResults.configuration",
                 "<infinispan><cache-container statistics=\"true\" shutdown-hook=\"DEFAULT\"><local-cache name=\"limeResults\"><indexing storage=\"filesystem\" path=\"limeResults\"><indexed-entities><indexed-entity>org.kie.kogito.explainability.api.LIMEExplainabilityResult</indexed-entity></indexed-entities></indexing><persistence><file-store/></persistence></local-cache></cache-container></infinispan>");
-        retVal.put("infinispan.client.hotrod.protofile.decision.proto",
+        properties.put("infinispan.client.hotrod.protofile.decision.proto",
                 "package org.kie.kogito.trusty.storage.api.model.decision;\n" + "\n" + "/* @Indexed */\n" + "message Decision {\n" + "\n" + "    /* @Field(store = Store.YES) */\n" + "    optional string executionId = 1;\n" + "\n" + "    /* @Field(store = Store.YES)\n" + "     * @SortableField\n"
                         + "     */\n" + "    optional int64 executionTimestamp = 2;\n" + "\n" + "    optional string rawObject = 3;\n" + "}\n" + "\n" + "/* @Indexed */\n" + "message DMNModelWithMetadata {\n" + "    optional string rawObject = 1;\n" + "}\n" + "");
-        startupContext.putValue("proxykey72", recorderInstance.configureInfinispan(retVal));
+        startupContext.putValue("proxykey72", recorderInstance.configureInfinispan(properties));
     }
 
     public Object[] $quarkus$createArray() {

@@ -89,11 +89,11 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements Start
             mc4.setReturnType(Class.forName("java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader()));
             mc4.setAcknowledgment(Acknowledgment.Strategy.valueOf("MANUAL"));
             mediators.add(mc4);
-            final List integrationsMediatorConfiguration = new ArrayList<>();
-            final List incomingsFromExternal = new ArrayList<>();
-            final List outgoingsToExternal = new ArrayList<>();
-            final Object mv5 = recorder.createContext((List) mediators, (List) integrationsMediatorConfiguration, (List) incomingsFromExternal, (List) outgoingsToExternal);
-            context.putValue("proxykey116", mv5);
+            final List workerConfigurations = new ArrayList<>();
+            final List emitterConfigurations = new ArrayList<>();
+            final List channelConfigurations = new ArrayList<>();
+            final Object contextSupplier = recorder.createContext(mediators, workerConfigurations, emitterConfigurations, channelConfigurations);
+            context.putValue("proxykey116", contextSupplier);
         }
         catch (Throwable t) {
             throw sneakyThrow(t);

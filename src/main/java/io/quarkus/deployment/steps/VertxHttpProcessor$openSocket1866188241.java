@@ -16,9 +16,9 @@ public class VertxHttpProcessor$openSocket1866188241
             io.quarkus.vertx.http.runtime.HttpBuildTimeConfig buildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
             io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
             io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(buildTimeConfig, new io.quarkus.runtime.RuntimeValue(httpConfiguration));
-            java.util.ArrayList list = new java.util.ArrayList();
+            java.util.ArrayList websocketSubProtocols = new java.util.ArrayList();
             io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-            recorder.startServer(((java.util.function.Supplier)(startupContext.getValue("proxykey46"))), ((io.quarkus.runtime.ShutdownContext)(startupContext.getValue("io.quarkus.runtime.ShutdownContext"))), launchMode, false, true, ((java.util.function.Supplier)(startupContext.getValue("proxykey61"))), ((java.util.List)(list)), false);
+            recorder.startServer(((java.util.function.Supplier)(startupContext.getValue("proxykey46"))), ((io.quarkus.runtime.ShutdownContext)(startupContext.getValue("io.quarkus.runtime.ShutdownContext"))), launchMode, false, true, ((java.util.function.Supplier)(startupContext.getValue("proxykey61"))), websocketSubProtocols, false);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

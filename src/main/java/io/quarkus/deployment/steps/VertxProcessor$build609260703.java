@@ -13,10 +13,10 @@ public class VertxProcessor$build609260703
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] holders) {
         io.quarkus.vertx.runtime.VertxRecorder recorder = new io.quarkus.vertx.runtime.VertxRecorder();
-        java.util.HashMap map = new java.util.HashMap();
-        java.util.HashMap otherMap = new java.util.HashMap();
+        java.util.HashMap messageConsumerConfigurations = new java.util.HashMap();
+        java.util.HashMap codecByClass = new java.util.HashMap();
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-        recorder.configureVertx(((java.util.function.Supplier)(startupContext.getValue("proxykey46"))), map, launchMode, ((io.quarkus.runtime.ShutdownContext)(startupContext.getValue("io.quarkus.runtime.ShutdownContext"))), otherMap);
+        recorder.configureVertx(((java.util.function.Supplier)(startupContext.getValue("proxykey46"))), messageConsumerConfigurations, launchMode, ((io.quarkus.runtime.ShutdownContext)(startupContext.getValue("io.quarkus.runtime.ShutdownContext"))), codecByClass);
         startupContext.putValue("proxykey104", recorder.forceStart(((java.util.function.Supplier)(startupContext.getValue("proxykey46")))));
     }
 
