@@ -27,19 +27,16 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
         io.quarkus.vertx.http.runtime.security.SupplierImpl authenticatedSupplier = new io.quarkus.vertx.http.runtime.security.SupplierImpl();
         io.quarkus.vertx.http.runtime.security.AuthenticatedHttpSecurityPolicy authenticatedPolicy = new io.quarkus.vertx.http.runtime.security.AuthenticatedHttpSecurityPolicy();
         authenticatedSupplier.setValue(authenticatedPolicy);
-        java.lang.String authenticatedName= "authenticated";
-        ((java.util.Map) policies).put(authenticatedName, authenticatedSupplier);
+        policies.put("authenticated", authenticatedSupplier);
         io.quarkus.vertx.http.runtime.security.SupplierImpl denySupplier = new io.quarkus.vertx.http.runtime.security.SupplierImpl();
         io.quarkus.vertx.http.runtime.security.DenySecurityPolicy denyPolicy = new io.quarkus.vertx.http.runtime.security.DenySecurityPolicy();
         denySupplier.setValue(denyPolicy);
-        java.lang.String denyName= "deny";
-        ((java.util.Map) policies).put(denyName, denySupplier);
+        policies.put("deny", denySupplier);
         io.quarkus.vertx.http.runtime.security.SupplierImpl permitSupplier = new io.quarkus.vertx.http.runtime.security.SupplierImpl();
         io.quarkus.vertx.http.runtime.security.PermitSecurityPolicy permitPolicy = new io.quarkus.vertx.http.runtime.security.PermitSecurityPolicy();
         permitSupplier.setValue(permitPolicy);
-        java.lang.String permitName= "permit";
-        ((java.util.Map) policies).put(permitName, permitSupplier);
-        context.putValue("proxykey34", recorder.initPermissions(permissionsConfig, (java.util.Map) policies));
+        policies.put("permit", permitSupplier);
+        context.putValue("proxykey34", recorder.initPermissions(permissionsConfig, policies));
     }
 
     public Object[] $quarkus$createArray() {
